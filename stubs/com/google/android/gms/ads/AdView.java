@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads banner view: there is no ad server here, so a request is
+// only logged and the view stays empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        Log.i("Ads", "banner requested, test devices " + request.testDevices);
+    }
+}
