@@ -757,6 +757,13 @@ public class MainActivity extends ExpandableListActivity{
 		// seven child lists in childData.
 		childData.add(groupData7);
 	
+		// A subject screen, such as ConstitutionMainActivity, lists its own group alone.
+		final int subject = subject();
+		if (subject >= 0) {
+			groupData = groupData.subList(subject, subject + 1);
+			childData = childData.subList(subject, subject + 1);
+		}
+
 		// Set up our adapter
 		mAdapter = new SimpleExpandableListAdapter(this, groupData,
 				android.R.layout.simple_expandable_list_item_1, new String[] {
@@ -773,6 +780,9 @@ public class MainActivity extends ExpandableListActivity{
 		// Returns the list from the layout set in setContentView, so it only works after that call
 		// has run.
 		expand = getExpandableListView();
+		if (subject >= 0) {
+			expand.expandGroup(0);
+		}
 		// Only child taps are handled here. Tapping a group header still expands or collapses it
 		// as the list normally does.
 		expand.setOnChildClickListener(new OnChildClickListener() {
@@ -783,7 +793,7 @@ public class MainActivity extends ExpandableListActivity{
 				// The outer case numbers are the order in which headers were added to groupData,
 				// from 0 to 6. Reordering the headers without moving these blocks sends taps to
 				// another subject's pages.
-				switch (groupPosition) 
+				switch (subject >= 0 ? subject : groupPosition)
 				{
 				case 0:
 					// Child cases for group 0. They follow the order of groupData1.
@@ -1436,5 +1446,12 @@ public class MainActivity extends ExpandableListActivity{
 			}
 			
 		});
+	}
+
+	/**
+	 * The group this screen lists alone, counted as in groupData, or -1 for all seven subjects.
+	 */
+	protected int subject() {
+		return -1;
 	}
 }

@@ -199,6 +199,8 @@ public class MenuHomeScreenActivity extends FragmentActivity implements View.OnC
         learn.setOnClickListener(this);
         download = (LinearLayout) findViewById(R.id.download);
         download.setOnClickListener(this);
+        currentaffairs = (LinearLayout) findViewById(R.id.currentaffairs);
+        currentaffairs.setOnClickListener(this);
         owsApp = (CardView) findViewById(R.id.owsApp);
         owsApp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -281,6 +283,11 @@ public class MenuHomeScreenActivity extends FragmentActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.currentaffairs:
+                displayInterstitial();
+                startActivity(new Intent(MenuHomeScreenActivity.this,
+                        CALevelActivity.class));
+                break;
             case R.id.download:
                 displayInterstitial();
                 startActivity(new Intent(MenuHomeScreenActivity.this,

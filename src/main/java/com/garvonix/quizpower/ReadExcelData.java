@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 /**
  * Loads rows from assets/sample.csv into the database through DB_Helper_1, then logs the question
- * and answer of each "Table_1" row.
+ * and answer of each row of the category's quiz table.
  */
 public class ReadExcelData extends AppCompatActivity {
     Context context;
@@ -54,7 +54,7 @@ public class ReadExcelData extends AppCompatActivity {
                         String answer = str[5].trim();
                         String id = str[6].trim();
                         String explanation = str[7].trim();
-                        db_helper.SaveEntry(question, option1, option2, option3, option4, answer, id,explanation);
+                        db_helper.SaveEntry(id, question, option1, option2, option3, option4, answer, explanation);
                     }
                     // close is reached only when every line is read without an exception.
                     db_helper.close();
@@ -74,7 +74,7 @@ public class ReadExcelData extends AppCompatActivity {
     public void readData() {
         try {
             db_helper.open();
-            ArrayList<HashMap<String, String>> arrayList = db_helper.getData("Table_1");
+            ArrayList<HashMap<String, String>> arrayList = db_helper.getData(DB_Helper_1.MAIN_TABLE);
             for(int i=0;i<arrayList.size();i++){
                 HashMap<String,String> hms = arrayList.get(i);
                 Log.d("Question",""+hms.get("question"));
