@@ -1,6 +1,7 @@
 -- The question store shipped as src/main/assets/database.db; remake it with the README's command.
 -- section: gk (the six GK quiz sets), english (the English quiz sets), current_affairs (its levels),
 -- game (the quiz levels game, also listed by Learn). answer holds the right option's text.
+PRAGMA page_size = 512;
 CREATE TABLE android_metadata (locale TEXT);
 INSERT INTO android_metadata VALUES ('en_US');
 CREATE TABLE level (section TEXT NOT NULL, level INTEGER NOT NULL, name TEXT NOT NULL);
