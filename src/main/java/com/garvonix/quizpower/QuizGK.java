@@ -76,11 +76,16 @@ public class QuizGK extends Activity implements View.OnClickListener {
         }
         HashMap<String, String> question = questions.get(index);
         tvQuestionNo.setText("Question " + (index + 1) + " / " + questions.size() + "    Score: " + right);
+        showOptions(tvQuestion, options, question);
+    }
+
+    /** Shows a question and its four options, none of them marked. */
+    static void showOptions(TextView tvQuestion, TextView[] options, HashMap<String, String> question) {
         tvQuestion.setText(question.get("question"));
         String[] keys = {"optionA", "optionB", "optionC", "optionD"};
         for (int i = 0; i < options.length; i++) {
             options[i].setText(question.get(keys[i]));
-            options[i].setBackground(getResources().getDrawable(R.drawable.bg_btn2_hp));
+            options[i].setBackgroundResource(R.drawable.bg_btn2_hp);
         }
     }
 

@@ -89,12 +89,7 @@ public class QuizPlayActivity extends Fragment implements View.OnClickListener {
         }
         HashMap<String, String> question = questions.get(index);
         tvLevel.setText("Level " + gameData.getLevel() + "    Question " + (index + 1) + " / " + questions.size());
-        tvQuestion.setText(question.get("question"));
-        String[] keys = {"optionA", "optionB", "optionC", "optionD"};
-        for (int i = 0; i < options.length; i++) {
-            options[i].setText(question.get(keys[i]));
-            options[i].setBackground(getResources().getDrawable(R.drawable.bg_btn2_hp));
-        }
+        QuizGK.showOptions(tvQuestion, options, question);
     }
 
     @Override

@@ -20,7 +20,12 @@ public class gkQP extends Activity {
 		adView.loadAd(new AdRequest.Builder().build());
 
 		android.webkit.WebView web = (android.webkit.WebView) findViewById(R.id.webView1);
-		web.loadUrl("file:///android_asset/papers/" + paperFolder() + "/paper" + getIntent().getIntExtra("key", 0) + ".html");
+		web.loadUrl("file:///android_asset/" + page());
+	}
+
+	/** The page under assets that this screen shows. */
+	protected String page() {
+		return "papers/" + paperFolder() + "/paper" + getIntent().getIntExtra("key", 0) + ".html";
 	}
 
 	/** The folder under assets/papers that holds this screen's papers. */
