@@ -1,5 +1,10 @@
 package com.garvonix.quizpower;
 
+import static com.garvonix.quizpower.Screens.idle;
+import static com.garvonix.quizpower.Screens.next;
+import static com.garvonix.quizpower.Screens.open;
+import static com.garvonix.quizpower.Screens.tapOption;
+import static com.garvonix.quizpower.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,36 +35,8 @@ import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineQuizTest {
-    private static final int[] OPTIONS = {R.id.tvOptionA, R.id.tvOptionB, R.id.tvOptionC, R.id.tvOptionD};
     private MenuHomeScreenActivity home;
     private Category_HP category;
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void tapOption(Activity quiz, String answer, boolean rightly) {
-        for (int id : OPTIONS) {
-            if (text(quiz, id).equals(answer) == rightly) {
-                quiz.findViewById(id).performClick();
-                return;
-            }
-        }
-    }
 
     private static void write(String path, String... pairs) {
         HashMap<String, String> entry = new HashMap<>();

@@ -1,5 +1,6 @@
 package com.garvonix.quizpower;
 
+import static com.garvonix.quizpower.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +30,6 @@ public class PapersLearnDownloadsTest {
     @Before
     public void startFromHome() {
         home = Robolectric.setupActivity(MenuHomeScreenActivity.class);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Opens a paper row of a paper list and checks its page is the paper headed by the row's title. */

@@ -1,5 +1,8 @@
 package com.garvonix.quizpower;
 
+import static com.garvonix.quizpower.Screens.idle;
+import static com.garvonix.quizpower.Screens.tapOption;
+import static com.garvonix.quizpower.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,25 +27,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizLevelsTest {
-    private static final int[] OPTIONS = {R.id.tvOptionA, R.id.tvOptionB, R.id.tvOptionC, R.id.tvOptionD};
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static String text(MenuHomeScreenActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    /** Answers the shown question: rightly, or with the first option that is wrong. */
+    /** Answers the shown question, rightly or wrongly, and waits for what follows. */
     private static void answer(MenuHomeScreenActivity home, boolean rightly, String rightAnswer) {
-        for (int id : OPTIONS) {
-            if (text(home, id).equals(rightAnswer) == rightly) {
-                home.findViewById(id).performClick();
-                idle();
-                return;
-            }
-        }
+        tapOption(home, rightAnswer, rightly);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Level 1 of the question store, in order: its right answers. */

@@ -1,5 +1,8 @@
 package com.garvonix.quizpower;
 
+import static com.garvonix.quizpower.Screens.next;
+import static com.garvonix.quizpower.Screens.tapOption;
+import static com.garvonix.quizpower.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,30 +32,11 @@ import server.CurrentAffairsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizSetsTest {
-    private static final int[] OPTIONS = {R.id.tvOptionA, R.id.tvOptionB, R.id.tvOptionC, R.id.tvOptionD};
     private MenuHomeScreenActivity home;
 
     @Before
     public void startFromHome() {
         home = Robolectric.setupActivity(MenuHomeScreenActivity.class);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(Activity quiz, int id) {
-        return ((TextView) quiz.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the option with the given text, or, when wrongly, the first option without it. */
-    private static void tapOption(Activity quiz, String answer, boolean rightly) {
-        for (int id : OPTIONS) {
-            if (text(quiz, id).equals(answer) == rightly) {
-                quiz.findViewById(id).performClick();
-                return;
-            }
-        }
     }
 
     /**
