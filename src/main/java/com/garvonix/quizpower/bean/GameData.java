@@ -11,6 +11,7 @@ import com.garvonix.quizpower.MenuHomeScreenActivity;
 public class GameData {
     private final SharedPreferences prefs;
 
+    /** name is the app's preference key, MenuHomeScreenActivity.myshareprefkey; the progress keys need no prefix. */
     public GameData(SharedPreferences prefs, String name) {
         this.prefs = prefs;
     }
