@@ -61,9 +61,11 @@ public class Level_Quiz extends QuizGK {
         super.showQuestion();
         bookmarked = false;
         bookmark.setImageDrawable(getResources().getDrawable(R.drawable.icon_bm_0));
-        if (!questions.isEmpty()) {
-            tvQuestionNo.setText("Level " + level + "    " + tvQuestionNo.getText());
-        }
+    }
+
+    @Override
+    protected String progress() {
+        return "Level " + level + "    " + super.progress();
     }
 
     private void saveBookmark() {

@@ -75,8 +75,13 @@ public class QuizGK extends Activity implements View.OnClickListener {
             return;
         }
         HashMap<String, String> question = questions.get(index);
-        tvQuestionNo.setText("Question " + (index + 1) + " / " + questions.size() + "    Score: " + right);
+        tvQuestionNo.setText(progress());
         showOptions(tvQuestion, options, question);
+    }
+
+    /** The header line: the question's place and the score so far. */
+    protected String progress() {
+        return "Question " + (index + 1) + " / " + questions.size() + "    Score: " + right;
     }
 
     /** Shows a question and its four options, none of them marked. */
@@ -108,7 +113,7 @@ public class QuizGK extends Activity implements View.OnClickListener {
                 option.setBackground(getResources().getDrawable(R.drawable.green_bg));
             }
         }
-        tvQuestionNo.setText("Question " + (index + 1) + " / " + questions.size() + "    Score: " + right);
+        tvQuestionNo.setText(progress());
         onAnswered(question, userAnswer);
     }
 
