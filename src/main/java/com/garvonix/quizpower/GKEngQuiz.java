@@ -32,20 +32,20 @@ public class GKEngQuiz extends Activity implements OnClickListener {
         EngQuiz = (LinearLayout)findViewById(R.id.EngQuiz);
         EngQuiz.setOnClickListener(this);
 
-        // This banner always loads a plain request, whatever the test mode flag says.
         AdView mAdView1 = (AdView) findViewById(R.id.adView1);
-        mAdView1.loadAd(new AdRequest.Builder().build());
+        AdRequest adRequest;
         
     	//Google Ads
         boolean isTestMode = getResources().getBoolean(R.bool.istestmode);
         if(isTestMode){
         	System.out.println("Testing.... app");  
-        	AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("C3F0309DE5F22759A9C9F9E38B8907CA").build();
+        	adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("C3F0309DE5F22759A9C9F9E38B8907CA").build();
             
         } else{
         	System.out.println("Live Apps");
-        	AdRequest adRequest1 = new AdRequest.Builder().build();
+        	adRequest = new AdRequest.Builder().build();
         }
+        mAdView1.loadAd(adRequest);
 		
     }
 

@@ -2,6 +2,7 @@ package com.garvonix.quizpower;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -32,12 +34,10 @@ public class HistoryTopic extends Activity
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
 		// Initiate an AdRequest. This call will return very quickly, but will asynchronously load an advertisement for us to display.
 		AdRequest adRequest = new AdRequest.Builder().build();
-		// Display the advertisement
-		mAdView.loadAd(adRequest);
 		if ((getResources().getBoolean(R.bool.istestmode)))
     	{
 	        System.out.println("Testing.... app");
-	        AdRequest adrequest = new AdRequest.Builder()
+	        adRequest = new AdRequest.Builder()
 	    	.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 	    	.addTestDevice("C3F0309DE5F22759A9C9F9E38B8907CA") 
 	    	.build();
@@ -45,8 +45,10 @@ public class HistoryTopic extends Activity
     	else
     	{
 	        System.out.println("Live Apps");
-	        AdRequest adrequest = new AdRequest.Builder().build();
+	        adRequest = new AdRequest.Builder().build();
     	}
+		// Display the advertisement
+		mAdView.loadAd(adRequest);
 		
 		
 		web = (WebView) findViewById(R.id.webView1);
@@ -68,10 +70,13 @@ public class HistoryTopic extends Activity
                 // This is a plain suffix test. A query or fragment after ".pdf" keeps the link
                 // inside the WebView.
                 if(url.endsWith(".pdf")){
-                    // If no installed app handles the URL, startActivity throws
-                    // ActivityNotFoundException, and nothing here catches it.
+                    // If no installed app handles the URL, the user is told so and the page stays.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(HistoryTopic.this, "No app found to open this PDF", Toast.LENGTH_SHORT).show();
+                    }
                     return true;
                 }
                 else

@@ -34,13 +34,11 @@ public class KnowMoreActivity extends Activity implements View.OnClickListener {
         AdView mAdView = (AdView) findViewById(R.id.adView1);
         // Initiate an AdRequest. This call will return very quickly, but will asynchronously load an advertisement for us to display.
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Display the advertisement
-        mAdView.loadAd(adRequest);
 
         if ((getResources().getBoolean(R.bool.istestmode)))
         {
             System.out.println("Testing.... app");
-            AdRequest adrequest = new AdRequest.Builder()
+            adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .addTestDevice("C3F0309DE5F22759A9C9F9E38B8907CA")
                     .build();
@@ -48,8 +46,10 @@ public class KnowMoreActivity extends Activity implements View.OnClickListener {
         else
         {
             System.out.println("Live Apps");
-            AdRequest adrequest = new AdRequest.Builder().build();
+            adRequest = new AdRequest.Builder().build();
         }
+        // Display the advertisement
+        mAdView.loadAd(adRequest);
 
     }
 

@@ -1,11 +1,13 @@
 package com.garvonix.quizpower;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -29,18 +31,17 @@ public class TGK extends Activity {
 		AdView adview = (AdView) findViewById(R.id.adView1);
 		AdRequest request = new AdRequest.Builder().build();
 
-		adview.loadAd(request);
-
 		if (getResources().getBoolean(R.bool.istestmode)) {
 			System.out.println("Testing.... app");
-			AdRequest re = new AdRequest.Builder()
+			request = new AdRequest.Builder()
 					.addTestDevice(TEST_DEVICE_1).addTestDevice(TEST_DEVICE_2)
 					.build();
 
 		} else {
 			System.out.println("Live Apps");
-			AdRequest re = new AdRequest.Builder().build();
+			request = new AdRequest.Builder().build();
 		}
+		adview.loadAd(request);
 
 		web = (android.webkit.WebView) findViewById(R.id.webView1);
 		web.setWebViewClient(new myWebClient());
@@ -57,9 +58,12 @@ public class TGK extends Activity {
 				if (url.endsWith(".pdf")) {
 					Intent intent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(url));
-					// startActivity throws ActivityNotFoundException when no installed app can
-					// view the URL.
-					startActivity(intent);
+					// When no installed app can view the URL, the user is told so and the page stays.
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(TGK.this, "No app found to open this PDF", Toast.LENGTH_SHORT).show();
+					}
 					return true;
 				}
 				// Returning false lets the WebView load every other URL itself.

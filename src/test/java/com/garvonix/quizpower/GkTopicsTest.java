@@ -14,10 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GkTopicsTest {
@@ -123,6 +126,17 @@ public class GkTopicsTest {
         assertEquals(7, screen.getExpandableListAdapter().getGroupCount());
         for (int group = 0; group < 7; group++) {
             checkTopics(screen, group, true);
+        }
+    }
+
+    @Test
+    public void aPdfLinkWithNoViewerLeavesTheTopicOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (Class<? extends Activity> viewer : List.of(HistoryTopic.class, TGK.class)) {
+            Activity topic = Robolectric.setupActivity(viewer);
+            android.webkit.WebView web = (android.webkit.WebView) topic.findViewById(R.id.webView1);
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.app-home.example/syllabus.pdf"));
+            assertEquals("No app found to open this PDF", ShadowToast.getTextOfLatestToast());
         }
     }
 }

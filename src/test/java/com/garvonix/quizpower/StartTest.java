@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Starts the app as the launcher does: the manifest's launcher activity, in Robolectric. The
@@ -62,5 +64,18 @@ public class StartTest {
         AlertDialog offline = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
         assertTrue(shadowOf(offline).getMessage().toString().startsWith("Not connected to INTERNET!!"));
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** R.bool.istestmode is set, so each banner asks for test ads on the listed devices. */
+    @Test
+    public void inTestModeBannersAskForTestAds() {
+        List<Class<? extends Activity>> screens = List.of(HistoryTopic.class, TGK.class, KnowMoreActivity.class, GKEngQuiz.class);
+        for (Class<? extends Activity> screen : screens) {
+            ShadowLog.reset();
+            Robolectric.setupActivity(screen);
+            assertEquals(screen.getSimpleName(),
+                    List.of("banner requested, test devices [B3EEABB8EE11C2BE770B684D95219ECB, C3F0309DE5F22759A9C9F9E38B8907CA]"),
+                    ShadowLog.getLogsForTag("Ads").stream().map(log -> log.msg).collect(Collectors.toList()));
+        }
     }
 }
