@@ -69,6 +69,11 @@ public class FirebaseDatabase {
         mainThread.post(new Runnable() {
             @Override
             public void run() {
+                synchronized (FirebaseDatabase.this) {
+                    if (!registrations.contains(registration)) {
+                        return;
+                    }
+                }
                 registration.listener.onDataChange(registration.reference.snapshot());
             }
         });

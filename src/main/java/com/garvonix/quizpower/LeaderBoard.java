@@ -60,6 +60,7 @@ public class LeaderBoard extends AppCompatActivity {
     // Firebase Connection
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener userCountListener, userListListener;
     DB_Helper_1 db_helper;
     SessionManager sessionManager;
     long users = 0;
@@ -151,6 +152,19 @@ public class LeaderBoard extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen that is left stops following the server and drops its dialog.
+        if (userCountListener != null) {
+            firebaseDatabase.getReference("NewUser").removeEventListener(userCountListener);
+        }
+        if (userListListener != null) {
+            databaseReference.removeEventListener(userListListener);
+        }
+        progressDialog.dismiss();
+    }
+
     private void fillData() {
         if(sessionManager.getCountryName().equals("null")){
             countryName.setText("Country name not filled");
@@ -232,8 +246,8 @@ public class LeaderBoard extends AppCompatActivity {
         called = true;
         databaseReference = firebaseDatabase.getReference("NewUser");
         // addValueEventListener stays attached and calls back again on every change under
-        // "NewUser".
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // "NewUser", until onDestroy removes it.
+        userCountListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 users = dataSnapshot.getChildrenCount();
@@ -268,7 +282,7 @@ public class LeaderBoard extends AppCompatActivity {
             // category ID.
             String Catname = commonFiles.getBaseUrl(sessionManager.getCategoryID());
             databaseReference = firebaseDatabase.getReference("User_" + Catname);
-            databaseReference.addValueEventListener(new ValueEventListener() {
+            userListListener = databaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // The listener fires again on every change, so clearing first keeps entries

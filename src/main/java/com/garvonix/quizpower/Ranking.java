@@ -50,6 +50,7 @@ public class Ranking extends AppCompatActivity {
     Boolean isInternetPresent = false;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener rankListener;
     ProgressDialog progressDialog;
     ArrayList<HashMap<String, String>> data;
     ImageView ivBack;
@@ -107,8 +108,8 @@ public class Ranking extends AppCompatActivity {
             Log.d("LEVEL STRING", "" + levelString);
             databaseReference = firebaseDatabase.getReference("Level").child(commonFiles.getBaseUrl(sessionManager.getCategoryID())).child(levelString);
             // A value listener fires once with the current data and again on every later change
-            // under this node, so the list is rebuilt each time.
-            databaseReference.addValueEventListener(new ValueEventListener() {
+            // under this node until onDestroy, so the list is rebuilt each time.
+            rankListener = databaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Each callback delivers the full child list, so the previous contents are
@@ -123,7 +124,8 @@ public class Ranking extends AppCompatActivity {
                     }
                     progressDialog.dismiss();
                     // When the level has no entries, no layout manager or adapter is set and the
-                    // list stays blank. The dialog was already dismissed above.
+                    // list stays blank, or an adapter already set is told that its rows are gone.
+                    // The dialog was already dismissed above.
                     if (data.size() > 0) {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                         recyclerView.setLayoutManager(linearLayoutManager);
@@ -141,6 +143,8 @@ public class Ranking extends AppCompatActivity {
                         adapter = new RecyclerAdapter(context, data);
                         recyclerView.setAdapter(adapter);
                         progressDialog.dismiss();
+                    } else if (adapter != null) {
+                        adapter.notifyDataSetChanged();
                     }
                 }
 
@@ -153,6 +157,16 @@ public class Ranking extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen that is left stops following the server and drops its dialog.
+        if (rankListener != null) {
+            databaseReference.removeEventListener(rankListener);
+        }
+        progressDialog.dismiss();
     }
 
     /* Setting App Header Color */
@@ -214,8 +228,7 @@ public class Ranking extends AppCompatActivity {
             }
 
             Log.d("USERPIC", "" + userPic);
-            // With no picture the ImageView is left as it is, so it keeps whatever the layout or
-            // an earlier bind put there.
+            // With no picture, the picture of a user bound earlier into this row is cleared.
             if (!userPic.equals("null") && !userPic.equals("")) {
 
                 Glide.with(context).load(userPic).asBitmap().into(new BitmapImageViewTarget(holder.userPic) {
@@ -228,6 +241,8 @@ public class Ranking extends AppCompatActivity {
 
                     }
                 });
+            } else {
+                Glide.clear(holder.userPic);
             }
         }
 

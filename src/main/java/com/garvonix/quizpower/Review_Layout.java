@@ -60,7 +60,7 @@ public class Review_Layout extends AppCompatActivity {
 
     private void openMail(String str) {
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
-        i.setType("plain/text");
+        i.setType("text/plain");
         i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"reports@quizapp.example"});
         i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Report Error");
         i.putExtra(android.content.Intent.EXTRA_TEXT, str);

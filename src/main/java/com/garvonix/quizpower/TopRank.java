@@ -49,6 +49,7 @@ public class TopRank extends AppCompatActivity {
     Boolean isInternetPresent = false;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ValueEventListener rankListener;
     RecyclerAdapter adapter;
     ArrayList<HashMap<String, String>> data;
     ProgressDialog progressDialog;
@@ -101,9 +102,9 @@ public class TopRank extends AppCompatActivity {
             progressDialog.setMessage("Please Wait");
             progressDialog.show();
             databaseReference = firebaseDatabase.getReference("User_" + commonFiles.getBaseUrl(sessionManager.getCategoryID()));
-            // The listener stays registered, so onDataChange runs again on every change under the
-            // node. data is cleared first so rows are not added twice.
-            databaseReference.addValueEventListener(new ValueEventListener() {
+            // The listener stays registered until onDestroy, so onDataChange runs again on every
+            // change under the node. data is cleared first so rows are not added twice.
+            rankListener = databaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -221,6 +222,16 @@ public class TopRank extends AppCompatActivity {
         progressDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen that is left stops following the server and drops its dialog.
+        if (rankListener != null) {
+            databaseReference.removeEventListener(rankListener);
+        }
+        progressDialog.dismiss();
+    }
+
     private void actionStatusBarColor() {
         try {
             // setStatusBarColor exists only from API 21. The color shows only when
@@ -313,6 +324,9 @@ public class TopRank extends AppCompatActivity {
                                 holder.userPic.setImageDrawable(circularBitmapDrawable);
                             }
                         });
+            } else {
+                // The picture of a user bound earlier into this row is cleared.
+                Glide.clear(holder.userPic);
             }
         }
 

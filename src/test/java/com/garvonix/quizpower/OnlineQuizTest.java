@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +155,34 @@ public class OnlineQuizTest {
         assertEquals("Name: Ravi", ((TextView) rows.getChildAt(1).findViewById(R.id.name)).getText().toString());
     }
 
+    private static int rows(Activity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void screensLeftNoLongerFollowTheServer() {
+        passLevelOne();
+        Intent pos = new Intent().putExtra("pos", "1");
+        ActivityController<LeaderBoard> board = Robolectric.buildActivity(LeaderBoard.class).setup();
+        ActivityController<Ranking> rank = Robolectric.buildActivity(Ranking.class, pos).setup();
+        ActivityController<TopRank> top = Robolectric.buildActivity(TopRank.class).setup();
+        idle();
+        String users = text(board.get(), R.id.userCount);
+        int ranked = rows(rank.get());
+        int topRanked = rows(top.get());
+        board.pause().stop().destroy();
+        rank.pause().stop().destroy();
+        top.pause().stop().destroy();
+
+        write("NewUser/Meera", "userName", "Meera");
+        write("Level/Category1/Level 1/Meera", "userName", "Meera", "attempt", "2");
+        write("User_Category1/Meera", "userName", "Meera", "level", "Level 1", "attempt", "2");
+        idle();
+        assertEquals(users, text(board.get(), R.id.userCount));
+        assertEquals(ranked, rows(rank.get()));
+        assertEquals(topRanked, rows(top.get()));
+    }
+
     @Test
     public void scoresBookmarksAndReviewShowTheLevelPlayed() {
         passLevelOne();
@@ -198,6 +227,7 @@ public class OnlineQuizTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Question 2 has two right options", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("text/plain", mail.getType());
 
         category.findViewById(R.id.btnInstruction).performClick();
         Instruction instruction = open(Instruction.class, next(category));
