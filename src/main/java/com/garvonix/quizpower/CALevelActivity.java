@@ -120,11 +120,13 @@ public class CALevelActivity extends Activity {
                     while ((line = reader.readLine()) != null) {
                         questionJson += line;
                     }
+                    reader.close();
                 } catch (Exception e) {
                     // On any network or read failure questionJson keeps its earlier value (empty
                     // at first), so the JSON parse below fails and no levels are added.
                     e.printStackTrace();
                 }
+                httpclient.getConnectionManager().shutdown();
                 try {
 
                     // An empty or malformed response throws JSONException here. Items added before

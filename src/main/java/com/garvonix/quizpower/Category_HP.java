@@ -17,7 +17,9 @@ public class Category_HP extends ReadExcelData {
     public void initialize() {
         DB_Helper_1 helper = new DB_Helper_1(this);
         helper.dropTables(new SessionManager(this).getCategoryID());
+        helper.close();
         helper.createCategoryTables();
+        helper.close();
         super.initialize();
         setContentView(R.layout.category_hp);
         link(R.id.btnPlay, Level_Quiz.class);

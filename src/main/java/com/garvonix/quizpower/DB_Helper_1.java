@@ -829,6 +829,6 @@ public  class DB_Helper_1
 
     public void deleteAllTable(String tablename) throws SQLException{
 
-        myDatabase.delete(MAIN_TABLE,null, null);
+        myDatabase.delete(tablename,null, null);
     }
 }

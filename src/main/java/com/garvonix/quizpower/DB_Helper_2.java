@@ -722,11 +722,10 @@ public class DB_Helper_2 {
         return count;
     }
 
-    // delete all entries in quiz table; the argument is not used
+    // delete all entries in the named table
     public void deleteAllTable(String tableName) throws SQLException {
 
-        // MAIN_TABLE is cleared whatever name is passed in.
-        myDatabase.delete(MAIN_TABLE, null, null);
+        myDatabase.delete(tableName, null, null);
     }
 
     /**

@@ -43,9 +43,13 @@ public class ReadExcelData extends AppCompatActivity {
                 try {
                     while ((line = bufferedReader.readLine()) != null) {
                         // This is a plain comma split with no quoting. A line needs at least eight
-                        // fields: question, four options, answer, id, explanation. A comma inside
-                        // a field shifts the columns, and fields past the eighth are ignored.
+                        // fields: question, four options, answer, id, explanation; a blank or
+                        // shorter line is skipped. A comma inside a field shifts the columns, and
+                        // fields past the eighth are ignored.
                         String[] str = line.split(",");
+                        if (str.length < 8) {
+                            continue;
+                        }
                         String question = str[0].trim();
                         String option1 = str[1].trim();
                         String option2 = str[2].trim();
@@ -61,6 +65,7 @@ public class ReadExcelData extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                bufferedReader.close();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
