@@ -41,11 +41,7 @@ public class DatabaseReference {
     /** Stops the listener that was added at this path; a change it was not yet told of is dropped. */
     public void removeEventListener(ValueEventListener listener) {
         synchronized (database) {
-            for (Registration registration : new ArrayList<>(database.registrations)) {
-                if (registration.listener == listener && registration.reference.path.equals(path)) {
-                    database.registrations.remove(registration);
-                }
-            }
+            database.registrations.removeIf(registration -> registration.listener == listener && registration.reference.path.equals(path));
         }
     }
 

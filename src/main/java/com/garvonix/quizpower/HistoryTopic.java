@@ -32,8 +32,7 @@ public class HistoryTopic extends Activity
 
 		// Lookup the AdView in the view hierarchy
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
-		// Initiate an AdRequest. This call will return very quickly, but will asynchronously load an advertisement for us to display.
-		AdRequest adRequest = new AdRequest.Builder().build();
+		AdRequest adRequest;
 		if ((getResources().getBoolean(R.bool.istestmode)))
     	{
 	        System.out.println("Testing.... app");

@@ -29,7 +29,7 @@ public class TGK extends Activity {
 		final String TEST_DEVICE_1 = "B3EEABB8EE11C2BE770B684D95219ECB";
 		final String TEST_DEVICE_2 = "C3F0309DE5F22759A9C9F9E38B8907CA";
 		AdView adview = (AdView) findViewById(R.id.adView1);
-		AdRequest request = new AdRequest.Builder().build();
+		AdRequest request;
 
 		if (getResources().getBoolean(R.bool.istestmode)) {
 			System.out.println("Testing.... app");
