@@ -16,8 +16,8 @@ public class HomePage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.categories);
         txtHeading=(TextView)findViewById(R.id.txtHeading);
-        Typeface typeace1 = Typeface.createFromAsset(getAssets(),"Beyond Wonderland.ttf");
-        txtHeading.setTypeface(typeace1);
+        Typeface typeface = Typeface.createFromAsset(getAssets(),"Beyond Wonderland.ttf");
+        txtHeading.setTypeface(typeface);
         
     }
 	

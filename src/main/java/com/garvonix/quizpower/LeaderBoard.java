@@ -120,7 +120,7 @@ public class LeaderBoard extends AppCompatActivity {
 
         // Without a connection, no count, list or rank is fetched. Only the session fields filled
         // in by fillData are shown.
-        if (Boolean.valueOf(Connectiondetector.getInstance(context).isOnline())) {
+        if (Connectiondetector.getInstance(context).isOnline()) {
             getUserCount();
         } else {
             Toast.makeText(context, "Network not available, unable to get data from server", Toast.LENGTH_LONG).show();

@@ -114,8 +114,7 @@ TextView userName,level,attempt,correct,wrong,skip;
     private void fillData() {
         int score_correct=0,score_wrong=0,score_skip=0;
         for(int i=0;i<arrayList.size();i++){
-            HashMap<String,String> hashMap=new HashMap<>();
-            hashMap=arrayList.get(i);
+            HashMap<String,String> hashMap=arrayList.get(i);
 
            score_correct=score_correct+Integer.parseInt(hashMap.get("correct"));
             Log.d("CORRECT ",""+score_correct);

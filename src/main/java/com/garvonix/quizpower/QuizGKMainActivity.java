@@ -28,7 +28,7 @@ public class QuizGKMainActivity extends ListActivity {
 		list = getListView();
 		String[] values = new String[] { "General Knowledge Quiz (600 Questions)","History Quiz (250 Questions)", "World Geography (150 Questions)", "Indian Constitution (250 Questions)",
 										"General Science (150 Questions)", "Indian Economics (150 Questions)" };
-		View header = (View)getLayoutInflater().inflate(R.layout.header_listview, list, false);
+		View header = getLayoutInflater().inflate(R.layout.header_listview, list, false);
 		// The header is added as not selectable, so it takes position 0 and cannot be clicked,
 		// which shifts every quiz title down by one.
 		list.addHeaderView(header,null, false);

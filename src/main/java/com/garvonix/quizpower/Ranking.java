@@ -174,7 +174,7 @@ public class Ranking extends AppCompatActivity {
         try {
             // setStatusBarColor exists only from API 21. The flag is needed for the window to
             // paint the status bar background.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor("#303f9f"));
