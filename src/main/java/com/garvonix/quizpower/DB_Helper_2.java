@@ -522,15 +522,15 @@ public class DB_Helper_2 {
     }
 
     // delete entry in bookmark table
-    public void deleteEntryInBookmarkTable(String StringNo) throws SQLException {
+    public void deleteEntryInBookmarkTable(String questionNo) throws SQLException {
         //Delete a Row From a Database Table -
-        if (StringNo == null) {
+        if (questionNo == null) {
             return;
         }
 
         // Matches on question number, not row id, so every bookmark row with that number is
         // removed, duplicates included.
-        myDatabase.delete(BOOKMARK_TABLE, KEY_QUESTION_NUMBER_B + "=?", new String[]{StringNo});
+        myDatabase.delete(BOOKMARK_TABLE, KEY_QUESTION_NUMBER_B + "=?", new String[]{questionNo});
 
     }
 
@@ -543,31 +543,31 @@ public class DB_Helper_2 {
         Cursor cursor = myDatabase.query(MY_SCORE_TABLE, columns, null,
                 null, null, null, null);
 
-        int index_main = cursor.getColumnIndex(KEY_ROW_ID_M);
-        int index_question = cursor.getColumnIndex(KEY_LEVEL_COMPLETED);
-        int index_question_d = cursor.getColumnIndex(KEY_CORRECT);
+        int index_row = cursor.getColumnIndex(KEY_ROW_ID_M);
+        int index_level = cursor.getColumnIndex(KEY_LEVEL_COMPLETED);
+        int index_correct = cursor.getColumnIndex(KEY_CORRECT);
 
-        int index_a = cursor.getColumnIndex(KEY_WRONG);
-        int index_b = cursor.getColumnIndex(KEY_SKIP);
+        int index_wrong = cursor.getColumnIndex(KEY_WRONG);
+        int index_skip = cursor.getColumnIndex(KEY_SKIP);
 
 
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
 
-            String row_id_a = cursor.getString(index_main);
-            String question_no_a = cursor.getString(index_question);
-            String question_a = cursor.getString(index_question_d);
-            String optionA_a = cursor.getString(index_a);
-            String optionB_a = cursor.getString(index_b);
+            String row_id = cursor.getString(index_row);
+            String level = cursor.getString(index_level);
+            String correct = cursor.getString(index_correct);
+            String wrong = cursor.getString(index_wrong);
+            String skip = cursor.getString(index_skip);
 
 
             try {
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put(KEY_ROW_ID, row_id_a);
+                map.put(KEY_ROW_ID, row_id);
                 // level_completed is returned under the key "level", not under its column name.
-                map.put(KEY_LEVEL, question_no_a);
-                map.put(KEY_CORRECT, question_a);
-                map.put(KEY_WRONG, optionA_a);
-                map.put(KEY_SKIP, optionB_a);
+                map.put(KEY_LEVEL, level);
+                map.put(KEY_CORRECT, correct);
+                map.put(KEY_WRONG, wrong);
+                map.put(KEY_SKIP, skip);
 
 
                 arrayList.add(map);
@@ -588,21 +588,21 @@ public class DB_Helper_2 {
         Cursor cursor = myDatabase.query(MY_ATTEMPT_TABLE, columns, null,
                 null, null, null, null);
 
-        int index_main = cursor.getColumnIndex(KEY_ROW_ID_A);
-        int index_question = cursor.getColumnIndex(KEY_LEVEL);
-        int index_question_d = cursor.getColumnIndex(KEY_ATTEMPT);
+        int index_row = cursor.getColumnIndex(KEY_ROW_ID_A);
+        int index_level = cursor.getColumnIndex(KEY_LEVEL);
+        int index_attempt = cursor.getColumnIndex(KEY_ATTEMPT);
 
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
 
-            String row_id_a = cursor.getString(index_main);
-            String question_no_a = cursor.getString(index_question);
-            String question_a = cursor.getString(index_question_d);
+            String row_id = cursor.getString(index_row);
+            String level = cursor.getString(index_level);
+            String attempt = cursor.getString(index_attempt);
 
             try {
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put(KEY_ROW_ID, row_id_a);
-                map.put(KEY_LEVEL, question_no_a);
-                map.put(KEY_ATTEMPT, question_a);
+                map.put(KEY_ROW_ID, row_id);
+                map.put(KEY_LEVEL, level);
+                map.put(KEY_ATTEMPT, attempt);
                 arrayList.add(map);
             } catch (NullPointerException e) {
                 Log.d("Exception", "DB Helper");
@@ -624,23 +624,23 @@ public class DB_Helper_2 {
 
         // MY_LEVEL_TABLE's id column reuses the learn table's row_id_l name, as created in
         // onCreate.
-        int index_main = cursor.getColumnIndex(KEY_ROW_ID_L);
-        int index_question = cursor.getColumnIndex(KEY_LEVEL);
-        int index_question_d = cursor.getColumnIndex(KEY_TABLE);
+        int index_row = cursor.getColumnIndex(KEY_ROW_ID_L);
+        int index_level = cursor.getColumnIndex(KEY_LEVEL);
+        int index_table = cursor.getColumnIndex(KEY_TABLE);
 
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
 
-            String row_id_a = cursor.getString(index_main);
-            String question_no_a = cursor.getString(index_question);
-            String question_a = cursor.getString(index_question_d);
+            String row_id = cursor.getString(index_row);
+            String level = cursor.getString(index_level);
+            String table = cursor.getString(index_table);
 
             try {
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put(KEY_ROW_ID, row_id_a);
-                map.put(KEY_LEVEL, question_no_a);
+                map.put(KEY_ROW_ID, row_id);
+                map.put(KEY_LEVEL, level);
                 // The table name is returned under the key "table", not under the column name
                 // "table_name".
-                map.put("table", question_a);
+                map.put("table", table);
                 arrayList.add(map);
             } catch (NullPointerException e) {
                 Log.d("Exception", "DB Helper");
